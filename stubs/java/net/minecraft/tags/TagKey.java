@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 (not the real code): only what everlasting_tools and the stand-in host call.
+package net.minecraft.tags;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record TagKey<T>(ResourceLocation location) {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1 (not the real code): only what everlasting_tools and the stand-in host call.
+package net.minecraft.world.level;
+
+public enum GameType {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
+
+	public boolean isCreative() {
+		return this == CREATIVE;
+	}
+}

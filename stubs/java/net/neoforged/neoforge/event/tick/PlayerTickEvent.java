@@ -1,0 +1,24 @@
+// Stand-in for NeoForge 21.1 (not the real code): only what everlasting_tools and the stand-in host call.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.Event;
+
+public abstract class PlayerTickEvent extends Event {
+	private final Player player;
+
+	protected PlayerTickEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getEntity() {
+		return player;
+	}
+
+	/** Posted after each tick of a player. */
+	public static class Post extends PlayerTickEvent {
+		public Post(Player player) {
+			super(player);
+		}
+	}
+}
