@@ -184,7 +184,7 @@ public class NtcOnTickUpdateProcedure {
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
-						_blockEntity.getPersistentData().putDouble("time", 1);
+						_blockEntity.getPersistentData().putDouble("time_1", 1);
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -193,8 +193,8 @@ public class NtcOnTickUpdateProcedure {
 				if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (12)).copy().getItem() == Blocks.AIR.asItem()
 						&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:tool_materials")))
 						&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy().getItem() != Blocks.AIR.asItem()) {
-					// timer_1 counts calls until it reaches time_1. time_1 is read here but not
-					// written in this method, and a missing key reads as 0.
+					// timer_1 counts calls until it reaches time_1, which is set to 1 above, so
+					// the part comes on the second call.
 					if (NtcOnTickUpdateProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "timer_1") >= NtcOnTickUpdateProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "time_1")) {
 						// Gives the first NormalToolsIngredientsCraftingRecipe whose two inputs
 						// match slots 10 and 11, or EMPTY if none does. Only the "twelve" result
@@ -368,6 +368,12 @@ public class NtcOnTickUpdateProcedure {
 				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy(),
 				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy(),
 				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy())).getItem() != Blocks.AIR.asItem()) {
+			// A slot emptied since an earlier mix must add nothing to the fused sums, so every slot's
+			// stats are cleared before the filled slots write theirs below.
+			if (!world.isClientSide() && world.getBlockEntity(BlockPos.containing(x, y, z)) != null)
+				for (int _slot = 0; _slot < 9; _slot++)
+					for (String _stat : new String[]{"efficiency_", "durability_", "damage_"})
+						world.getBlockEntity(BlockPos.containing(x, y, z)).getPersistentData().putDouble(_stat + _slot, 0);
 			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
@@ -1176,8 +1182,8 @@ public class NtcOnTickUpdateProcedure {
 				BlockPos _bp = BlockPos.containing(x, y, z);
 				BlockEntity _blockEntity = world.getBlockEntity(_bp);
 				BlockState _bs = world.getBlockState(_bp);
-				// Sums the nine per-slot values written above. A key that was never written reads
-				// as 0, so empty slots contribute nothing.
+				// Sums the nine per-slot values written above. The values of empty slots were
+				// cleared first, so empty slots contribute nothing.
 				if (_blockEntity != null)
 					_blockEntity.getPersistentData().putDouble("fused_material_efficiency",
 							NtcOnTickUpdateProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "efficiency_" + new DecimalFormat("##.##").format(0))
