@@ -47,7 +47,27 @@ public class DrillstatsreverseProcedure {
 			// written again every tick while the worn-out drill stays in hand.
 			if (entity instanceof LivingEntity _livingEntity4 && _livingEntity4.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
 				_livingEntity4.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
-		} else if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.getMainHandItem() : ItemStack.EMPTY).getItem() != EverlastingToolsModItems.DRILL.get()) {
+		} else if ((entity instanceof LivingEntity _livEnt3 ? _livEnt3.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_SWORD.get()
+				&& (entity instanceof LivingEntity _livEnt4 ? _livEnt4.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
+			if (entity instanceof LivingEntity _livingEntity13 && _livingEntity13.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
+				_livingEntity13.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
+		} else if ((entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_PICKAXE.get()
+				&& (entity instanceof LivingEntity _livEnt7 ? _livEnt7.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
+			if (entity instanceof LivingEntity _livingEntity22 && _livingEntity22.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
+				_livingEntity22.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
+		} else if ((entity instanceof LivingEntity _livEnt9 ? _livEnt9.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_AXE.get()
+				&& (entity instanceof LivingEntity _livEnt10 ? _livEnt10.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
+			if (entity instanceof LivingEntity _livingEntity31 && _livingEntity31.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
+				_livingEntity31.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
+		} else if ((entity instanceof LivingEntity _livEnt12 ? _livEnt12.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_SHOVEL.get()
+				&& (entity instanceof LivingEntity _livEnt13 ? _livEnt13.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
+			if (entity instanceof LivingEntity _livingEntity40 && _livingEntity40.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
+				_livingEntity40.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
+		} else if ((entity instanceof LivingEntity _livEnt15 ? _livEnt15.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_HOE.get()
+				&& (entity instanceof LivingEntity _livEnt16 ? _livEnt16.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
+			if (entity instanceof LivingEntity _livingEntity49 && _livingEntity49.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
+				_livingEntity49.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
+		} else {
 			// Any other main-hand item, including an empty hand, sets both base values back to 1
 			// on every tick. So a base value set elsewhere for either attribute is overwritten
 			// while this branch runs.
@@ -57,51 +77,6 @@ public class DrillstatsreverseProcedure {
 			// is guarded by hasAttribute first.
 			if (entity instanceof LivingEntity _livingEntity8 && _livingEntity8.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
 				_livingEntity8.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
-		} else if ((entity instanceof LivingEntity _livEnt3 ? _livEnt3.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_SWORD.get()
-				&& (entity instanceof LivingEntity _livEnt4 ? _livEnt4.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
-			if (entity instanceof LivingEntity _livingEntity13 && _livingEntity13.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity13.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
-		} else if ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.getMainHandItem() : ItemStack.EMPTY).getItem() != EverlastingToolsModItems.CONSTRUCTED_SWORD.get()) {
-			if (entity instanceof LivingEntity _livingEntity16 && _livingEntity16.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity16.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(1);
-			if (entity instanceof LivingEntity _livingEntity17 && _livingEntity17.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-				_livingEntity17.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
-		} else if ((entity instanceof LivingEntity _livEnt6 ? _livEnt6.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_PICKAXE.get()
-				&& (entity instanceof LivingEntity _livEnt7 ? _livEnt7.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
-			if (entity instanceof LivingEntity _livingEntity22 && _livingEntity22.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity22.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
-		} else if ((entity instanceof LivingEntity _livEnt8 ? _livEnt8.getMainHandItem() : ItemStack.EMPTY).getItem() != EverlastingToolsModItems.CONSTRUCTED_PICKAXE.get()) {
-			if (entity instanceof LivingEntity _livingEntity25 && _livingEntity25.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity25.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(1);
-			if (entity instanceof LivingEntity _livingEntity26 && _livingEntity26.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-				_livingEntity26.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
-		} else if ((entity instanceof LivingEntity _livEnt9 ? _livEnt9.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_AXE.get()
-				&& (entity instanceof LivingEntity _livEnt10 ? _livEnt10.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
-			if (entity instanceof LivingEntity _livingEntity31 && _livingEntity31.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity31.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
-		} else if ((entity instanceof LivingEntity _livEnt11 ? _livEnt11.getMainHandItem() : ItemStack.EMPTY).getItem() != EverlastingToolsModItems.CONSTRUCTED_AXE.get()) {
-			if (entity instanceof LivingEntity _livingEntity34 && _livingEntity34.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity34.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(1);
-			if (entity instanceof LivingEntity _livingEntity35 && _livingEntity35.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-				_livingEntity35.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
-		} else if ((entity instanceof LivingEntity _livEnt12 ? _livEnt12.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_SHOVEL.get()
-				&& (entity instanceof LivingEntity _livEnt13 ? _livEnt13.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
-			if (entity instanceof LivingEntity _livingEntity40 && _livingEntity40.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity40.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
-		} else if ((entity instanceof LivingEntity _livEnt14 ? _livEnt14.getMainHandItem() : ItemStack.EMPTY).getItem() != EverlastingToolsModItems.CONSTRUCTED_SHOVEL.get()) {
-			if (entity instanceof LivingEntity _livingEntity43 && _livingEntity43.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity43.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(1);
-			if (entity instanceof LivingEntity _livingEntity44 && _livingEntity44.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-				_livingEntity44.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
-		} else if ((entity instanceof LivingEntity _livEnt15 ? _livEnt15.getMainHandItem() : ItemStack.EMPTY).getItem() == EverlastingToolsModItems.CONSTRUCTED_HOE.get()
-				&& (entity instanceof LivingEntity _livEnt16 ? _livEnt16.getMainHandItem() : ItemStack.EMPTY).getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") <= 1) {
-			if (entity instanceof LivingEntity _livingEntity49 && _livingEntity49.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity49.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(0);
-		} else if ((entity instanceof LivingEntity _livEnt17 ? _livEnt17.getMainHandItem() : ItemStack.EMPTY).getItem() != EverlastingToolsModItems.CONSTRUCTED_HOE.get()) {
-			if (entity instanceof LivingEntity _livingEntity52 && _livingEntity52.getAttributes().hasAttribute(Attributes.BLOCK_BREAK_SPEED))
-				_livingEntity52.getAttribute(Attributes.BLOCK_BREAK_SPEED).setBaseValue(1);
-			if (entity instanceof LivingEntity _livingEntity53 && _livingEntity53.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE))
-				_livingEntity53.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(1);
 		}
 	}
 }
