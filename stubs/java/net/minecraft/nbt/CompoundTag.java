@@ -33,19 +33,4 @@ public class CompoundTag {
 		copy.values.putAll(values);
 		return copy;
 	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof CompoundTag tag && tag.values.equals(values);
-	}
-
-	@Override
-	public int hashCode() {
-		return values.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return values.toString();
-	}
 }

@@ -19,7 +19,6 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.crafting.Recipe;
@@ -42,8 +41,8 @@ class LoadingTest {
 		List<String> blocks = own(BuiltInRegistries.BLOCK.keySet());
 		assertEquals(26, blocks.size());
 		for (String block : blocks)
-			assertSame(BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("everlasting_tools", block)),
-					((BlockItem) BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("everlasting_tools", block))).getBlock());
+			assertSame(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("everlasting_tools", block)),
+					BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("everlasting_tools", block)).asItem());
 		List<String> items = own(BuiltInRegistries.ITEM.keySet());
 		assertEquals(66, items.size());
 		Map<Rarity, List<String>> byRarity = items.stream().filter(id -> !blocks.contains(id) || id.contains("forging") || id.contains("crafter"))

@@ -5,8 +5,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.component.CustomData;
 
 public final class DataComponents {
-	public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("custom_data");
-	public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>("custom_name");
+	public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>();
+	public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>();
 
 	private DataComponents() {
 	}

@@ -10,9 +10,8 @@ import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
-	/** Set when the arm swings; the hand that swung. */
+	/** Set when an arm swings. */
 	public boolean swinging;
-	public InteractionHand swingingArm;
 
 	protected LivingEntity(Level level, AttributeMap attributes) {
 		super(level);
@@ -31,6 +30,5 @@ public abstract class LivingEntity extends Entity {
 
 	public void swing(InteractionHand hand) {
 		swinging = true;
-		swingingArm = hand;
 	}
 }
