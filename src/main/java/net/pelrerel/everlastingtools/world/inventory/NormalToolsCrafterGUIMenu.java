@@ -23,12 +23,10 @@ public class NormalToolsCrafterGUIMenu extends AbstractContainerMenu {
 	private static final int[][] SLOT_POSITIONS = {{26, 40}, {44, 40}, {62, 40}, {26, 58}, {44, 58}, {62, 58}, {26, 76}, {44, 76}, {62, 76}, {98, 58},
 			{8, 15}, {26, 15}, {62, 15}, {98, 15}, {116, 15}, {152, 15}};
 	public final Level world;
-	public final Player entity;
 	public final BlockPos pos;
 
 	public NormalToolsCrafterGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(EverlastingToolsModMenus.NORMAL_TOOLS_CRAFTER_GUI.get(), id);
-		this.entity = inv.player;
 		this.world = inv.player.level();
 		this.pos = extraData.readBlockPos();
 		IItemHandler internal = world.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
