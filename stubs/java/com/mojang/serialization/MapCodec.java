@@ -12,6 +12,6 @@ public interface MapCodec<A> {
 	A decode(JsonObject map);
 
 	default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-		return new RecordCodecBuilder<>(this, getter);
+		return new RecordCodecBuilder<>(this);
 	}
 }

@@ -22,6 +22,6 @@ public class Minecraft {
 	public void setScreen(Screen screen) {
 		this.screen = screen;
 		if (screen != null)
-			screen.init(this, 427, 240);
+			screen.init(427, 240);
 	}
 }

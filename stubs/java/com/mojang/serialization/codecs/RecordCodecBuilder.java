@@ -8,11 +8,10 @@ import java.util.function.Function;
 
 public final class RecordCodecBuilder<O, F> {
 	private final MapCodec<F> codec;
-	private final Function<O, F> getter;
 
-	public RecordCodecBuilder(MapCodec<F> codec, Function<O, F> getter) {
+	/** One field of the record; the stand-in only decodes, so the field's getter is not kept. */
+	public RecordCodecBuilder(MapCodec<F> codec) {
 		this.codec = codec;
-		this.getter = getter;
 	}
 
 	public static <O> MapCodec<O> mapCodec(Function<Instance<O>, MapCodec<O>> builder) {

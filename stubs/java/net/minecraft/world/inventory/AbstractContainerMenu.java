@@ -9,18 +9,15 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
-	public final int containerId;
 	@Nullable
 	private final MenuType<?> menuType;
 	private ItemStack carried = ItemStack.EMPTY;
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
-		this.containerId = containerId;
 	}
 
 	protected Slot addSlot(Slot slot) {
-		slot.index = slots.size();
 		slots.add(slot);
 		return slot;
 	}

@@ -8,16 +8,12 @@ import net.minecraft.world.item.ItemStack;
 /** One slot of a menu, over one slot of a container. */
 public class Slot {
 	private final int slot;
-	public final Container container;
-	public int index;
-	public final int x;
-	public final int y;
+	private final Container container;
 
+	/** The position on the screen is for drawing, which the stand-in does not do for slots. */
 	public Slot(Container container, int slot, int x, int y) {
 		this.container = container;
 		this.slot = slot;
-		this.x = x;
-		this.y = y;
 	}
 
 	public int getContainerSlot() {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 (not the real code): only what everlasting_tools and the stand-in host call.
 package net.minecraft.client.gui.screens;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
@@ -9,7 +8,6 @@ public abstract class Screen {
 	/** The Shift key's state, which the host sets as keys are pressed and released. */
 	private static boolean shiftDown;
 	protected final Component title;
-	protected Minecraft minecraft;
 	public int width;
 	public int height;
 
@@ -29,8 +27,7 @@ public abstract class Screen {
 		return title;
 	}
 
-	public final void init(Minecraft minecraft, int width, int height) {
-		this.minecraft = minecraft;
+	public final void init(int width, int height) {
 		this.width = width;
 		this.height = height;
 		init();

@@ -7,14 +7,11 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
 	private final BlockEntityType<?> type;
-	protected final BlockPos worldPosition;
-	protected final BlockState blockState;
 	private final CompoundTag persistentData = new CompoundTag();
 
+	/** The level keeps block entities by position, so the block entity keeps neither. */
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
 		this.type = type;
-		this.worldPosition = pos;
-		this.blockState = blockState;
 	}
 
 	public BlockEntityType<?> getType() {
