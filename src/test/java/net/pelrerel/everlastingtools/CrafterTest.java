@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -133,6 +134,12 @@ class CrafterTest {
 		Game.put(11, new ItemStack(EverlastingToolsModItems.BLUEPRINT_HEAD_SWORD.get()));
 		Game.tick(3);
 		assertTrue(Game.slot(12).isEmpty());
+	}
+
+	@Test
+	void aMaterialWhoseConfigFileIsEmptyMakesAPartWithoutStats() throws Exception {
+		Files.writeString(Game.configFile("zinc_ingot"), "");
+		assertStats(part(EverlastingToolsModItems.ZINC_INGOT.get(), EverlastingToolsModItems.BLUEPRINT_HEAD_SWORD.get()), 0, 0, 0);
 	}
 
 	@Test

@@ -76,6 +76,21 @@ class PlayerTest {
 	}
 
 	@Test
+	void aMaterialConfigLeftEmptyGetsItsDefaultsAndOneKeyedElsewhereShowsZero() throws Exception {
+		Path empty = Game.configFile("netherite_ingot");
+		Files.createDirectories(empty.getParent());
+		Files.writeString(empty, "");
+		Screen.setShiftDown(true);
+		tooltip(new ItemStack(Items.NETHERITE_INGOT));
+		assertEquals(List.of("Efficiency value (x1.8): 9", "Durability value (x1.6): 3200", "Damage value (x1.2): 8"), tooltip(new ItemStack(Items.NETHERITE_INGOT)).subList(3, 6));
+
+		String keyedElsewhere = "{\"iron_ingot\":{\"efficiency\":5.0,\"durability\":250.0,\"damage\":6.0}}";
+		Files.writeString(Game.configFile("amethyst_shard"), keyedElsewhere);
+		assertEquals(List.of("Efficiency value (x1.8): 0", "Durability value (x1.6): 0", "Damage value (x1.2): 0"), tooltip(new ItemStack(Items.AMETHYST_SHARD)).subList(3, 6));
+		assertEquals(keyedElsewhere, Files.readString(Game.configFile("amethyst_shard")));
+	}
+
+	@Test
 	void materialTooltipsSkipOtherItemsFusedMaterialAndOpenMenus() {
 		assertEquals(List.of("Raw Titanium"), tooltip(new ItemStack(EverlastingToolsModItems.RAW_TITANIUM.get())));
 		assertEquals(List.of("Fused Material"), tooltip(new ItemStack(EverlastingToolsModItems.FUSED_MATERIAL.get())));

@@ -2,6 +2,8 @@
 package mezz.jei.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
 
 /** Names the recipes one category shows. */
 public final class RecipeType<T> {
@@ -11,8 +13,8 @@ public final class RecipeType<T> {
 		this.uid = uid;
 	}
 
-	public static <T> RecipeType<T> create(String namespace, String path, Class<?> recipeClass) {
-		return new RecipeType<>(ResourceLocation.fromNamespaceAndPath(namespace, path));
+	public static <R extends Recipe<?>> RecipeType<RecipeHolder<R>> createRecipeHolderType(ResourceLocation uid) {
+		return new RecipeType<>(uid);
 	}
 
 	public ResourceLocation getUid() {

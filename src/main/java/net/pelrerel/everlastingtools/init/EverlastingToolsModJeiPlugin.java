@@ -41,12 +41,12 @@ public class EverlastingToolsModJeiPlugin implements IModPlugin {
      * shows each recipe type must report this same RecipeType, or its recipes have nowhere to
      * appear.
      */
-    public static RecipeType<RecipeHolder<NormalToolsIngredientsCraftingRecipe>> NORMAL_TOOLS_INGREDIENTS_CRAFTING_JEI_CATEGORY = RecipeType.create("everlasting_tools",
-            "normal_tools_ingredients_crafting", NormalToolsIngredientsCraftingRecipe.class);
-    public static RecipeType<RecipeHolder<MaterialMixingRecipe>> MATERIAL_MIXING_JEI_CATEGORY = RecipeType.create("everlasting_tools",
-            "material_mixing", MaterialMixingRecipe.class);
-    public static RecipeType<RecipeHolder<ToolCraftingRecipe>> TOOL_CRAFTING_JEI_CATEGORY = RecipeType.create("everlasting_tools",
-            "tool_crafting", ToolCraftingRecipe.class);
+    public static RecipeType<RecipeHolder<NormalToolsIngredientsCraftingRecipe>> NORMAL_TOOLS_INGREDIENTS_CRAFTING_JEI_CATEGORY = RecipeType.createRecipeHolderType(ResourceLocation.fromNamespaceAndPath("everlasting_tools",
+            "normal_tools_ingredients_crafting"));
+    public static RecipeType<RecipeHolder<MaterialMixingRecipe>> MATERIAL_MIXING_JEI_CATEGORY = RecipeType.createRecipeHolderType(ResourceLocation.fromNamespaceAndPath("everlasting_tools",
+            "material_mixing"));
+    public static RecipeType<RecipeHolder<ToolCraftingRecipe>> TOOL_CRAFTING_JEI_CATEGORY = RecipeType.createRecipeHolderType(ResourceLocation.fromNamespaceAndPath("everlasting_tools",
+            "tool_crafting"));
 
     @Override
     public void registerCategories(IRecipeCategoryRegistration registration) {

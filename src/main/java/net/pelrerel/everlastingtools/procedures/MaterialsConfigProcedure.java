@@ -83,8 +83,8 @@ public class MaterialsConfigProcedure {
 				material_config_file = new File(FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/", File.separator + BuiltInRegistries.ITEM.getKey(material.getItem()).toString().replaceAll("^[^:]*:(.*)$", "$1") + ".json");
 				// Creating the file does not copy its values onto the stack. On this call the
 				// shift rows show 0, or whatever the stack already held, and the file is read from
-				// the next tooltip event on.
-				if (!material_config_file.exists()) {
+				// the next tooltip event on. A file left empty by a failed write is written again.
+				if (!material_config_file.exists() || material_config_file.length() == 0) {
 					try {
 						// A failure here is only printed, and the write further down is still
 						// attempted.
@@ -180,7 +180,7 @@ public class MaterialsConfigProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-				} else if (material_config_file.exists()) {
+				} else if (MaterialsConfigProcedure.holdsMaterial(material_config_file)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(material_config_file));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -190,10 +190,10 @@ public class MaterialsConfigProcedure {
 							jsonstringbuilder.append(line);
 						}
 						bufferedReader.close();
-						// The file must hold a JSON object whose key equals the file name without
-						// ".json", with numeric efficiency, durability and damage. Only
-						// IOException is caught, so a missing key or a non-numeric entry throws
-						// out of the handler.
+						// The file holds a JSON object whose key equals the file name without
+						// ".json". It must have numeric efficiency, durability and damage. Only
+						// IOException is caught, so a missing or non-numeric entry throws out of
+						// the handler.
 						material_main_object = (JsonObject) new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 						material_sub_object = material_main_object.get(material_config_file.getName().replace(".json", "")).getAsJsonObject();
 						// Each value is stored back as a double, so an int such as 192 is saved as
@@ -245,6 +245,19 @@ public class MaterialsConfigProcedure {
 					tooltip.add(7, Component.literal("More materials under tag: $everlastingtools:tool_materials"));
 				}
 			}
+		}
+	}
+
+	/**
+	 * Whether a material's config file holds the object its stats are read from, keyed by the file
+	 * name without ".json". A missing or empty file, or one keyed under another name, does not.
+	 */
+	public static boolean holdsMaterial(File material_config_file) {
+		try (BufferedReader bufferedReader = new BufferedReader(new FileReader(material_config_file))) {
+			JsonObject _json = new Gson().fromJson(bufferedReader, JsonObject.class);
+			return _json != null && _json.get(material_config_file.getName().replace(".json", "")) instanceof JsonObject;
+		} catch (IOException e) {
+			return false;
 		}
 	}
 }

@@ -109,7 +109,7 @@ public class NtcOnTickUpdateProcedure {
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
-			} else if (nbt_configuration.exists()) {
+			} else if (MaterialsConfigProcedure.holdsMaterial(nbt_configuration)) {
 				try {
 					BufferedReader bufferedReader = new BufferedReader(new FileReader(nbt_configuration));
 					StringBuilder jsonstringbuilder = new StringBuilder();
@@ -158,6 +158,11 @@ public class NtcOnTickUpdateProcedure {
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
+			} else if (!world.isClientSide() && world.getBlockEntity(BlockPos.containing(x, y, z)) != null) {
+				// A material with neither stats nor a config file that holds them has stats of 0,
+				// so the previous material's stats are not copied onto its part.
+				for (String _stat : new String[]{"efficiency", "durability", "damage"})
+					world.getBlockEntity(BlockPos.containing(x, y, z)).getPersistentData().putDouble(_stat, 0);
 			}
 			// Clear the output when exactly one of material/blueprint is a valid tagged item
 			if (!((!NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:tool_materials"))))
@@ -393,7 +398,7 @@ public class NtcOnTickUpdateProcedure {
 				// is skipped, so the client builds the path from whatever value it last held.
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(0)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -434,8 +439,8 @@ public class NtcOnTickUpdateProcedure {
 							_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 					}
 				} else {
-					// A slot item without a config file adds 0 to every fused sum, but still
-					// counts toward the divisor.
+					// A slot item without a config file that holds its stats adds 0 to every
+					// fused sum, but still counts toward the divisor.
 					if (!world.isClientSide()) {
 						BlockPos _bp = BlockPos.containing(x, y, z);
 						BlockEntity _blockEntity = world.getBlockEntity(_bp);
@@ -474,7 +479,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(1)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -550,7 +555,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(2)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -626,7 +631,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(3)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -702,7 +707,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(4)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -778,7 +783,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(5)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -854,7 +859,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(6)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -930,7 +935,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(7)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
@@ -1006,7 +1011,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				mixer_config = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"),
 						File.separator + NtcOnTickUpdateProcedure.getBlockNBTString(world, BlockPos.containing(x, y, z), "file_name_" + new DecimalFormat("##.##").format(8)));
-				if (mixer_config.exists()) {
+				if (MaterialsConfigProcedure.holdsMaterial(mixer_config)) {
 					try {
 						BufferedReader bufferedReader = new BufferedReader(new FileReader(mixer_config));
 						StringBuilder jsonstringbuilder = new StringBuilder();
