@@ -21,68 +21,68 @@ public class NtcGuiRemoveProcedure2Procedure {
 		// A null side asks for the block's handler without naming a face.
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 0;
+			int _idx = 0;
 			// The slot is changed on a copy and written back through setStackInSlot, so the
 			// handler is told of the change instead of having its own stack mutated in place. A
 			// stack of 1 becomes empty.
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 1;
+			int _idx = 1;
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 2;
+			int _idx = 2;
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 3;
+			int _idx = 3;
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 4;
+			int _idx = 4;
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 5;
+			int _idx = 5;
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 6;
+			int _idx = 6;
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 7;
+			int _idx = 7;
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 		if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z),
 				null) instanceof IItemHandlerModifiable _modHandler) {
-			int _idx = (int) 8;
+			int _idx = 8;
 			ItemStack _stk = _modHandler.getStackInSlot(_idx).copy();
-			_stk.shrink((int) 1);
+			_stk.shrink(1);
 			_modHandler.setStackInSlot(_idx, _stk);
 		}
 	}

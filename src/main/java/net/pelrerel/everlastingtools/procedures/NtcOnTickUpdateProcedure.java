@@ -69,10 +69,10 @@ public class NtcOnTickUpdateProcedure {
 		String original_final_name = "";
 		// Everything up to the mixer stage needs a material in slot 10. With slot 10 empty, slot
 		// 12 is left as it is.
-		if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getItem() != Blocks.AIR.asItem()) {
+		if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getItem() != Blocks.AIR.asItem()) {
 			// Keeps only the registry path without the namespace. For example, "ns:iron_ingot"
 			// becomes "iron_ingot". This is also the config file's base name and its JSON key.
-			material_name = ("" + BuiltInRegistries.ITEM.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1");
+			material_name = ("" + BuiltInRegistries.ITEM.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1");
 			// Persistent data is written only on the server side. sendBlockUpdated with flag 3
 			// notifies neighbours and sends the change to clients.
 			if (!world.isClientSide()) {
@@ -93,19 +93,19 @@ public class NtcOnTickUpdateProcedure {
 			// Stats carried on the material item's custom data take priority, but only when all
 			// three are non-zero. A missing key reads as 0, so an item missing any one of them
 			// falls through to the config file.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("efficiency") != 0
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") != 0
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("damage") != 0) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("efficiency") != 0
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability") != 0
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("damage") != 0) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
-						_blockEntity.getPersistentData().putDouble("efficiency", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("efficiency"));
+						_blockEntity.getPersistentData().putDouble("efficiency", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("efficiency"));
 					if (_blockEntity != null)
-						_blockEntity.getPersistentData().putDouble("durability", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability"));
+						_blockEntity.getPersistentData().putDouble("durability", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability"));
 					if (_blockEntity != null)
-						_blockEntity.getPersistentData().putDouble("damage", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("damage"));
+						_blockEntity.getPersistentData().putDouble("damage", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("damage"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -165,25 +165,25 @@ public class NtcOnTickUpdateProcedure {
 					world.getBlockEntity(BlockPos.containing(x, y, z)).getPersistentData().putDouble(_stat, 0);
 			}
 			// Clear the output when exactly one of material/blueprint is a valid tagged item
-			if (!((!NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:tool_materials"))))
-				&& (!NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:blueprints")))))
-					^ (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:tool_materials")))
-							&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:blueprints"))))) {
+			if (!((!NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:tool_materials"))))
+				&& (!NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:blueprints")))))
+					^ (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:tool_materials")))
+							&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:blueprints"))))) {
 				// Slot 12 is cleared by placing an air stack, which counts as empty.
 				if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
 					ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
 					_setstack.setCount(1);
-					_itemHandlerModifiable.setStackInSlot((int) 12, _setstack);
+					_itemHandlerModifiable.setStackInSlot(12, _setstack);
 				}
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy().getItem() != Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).copy().getItem() != Blocks.AIR.asItem()) {
 				if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
 					ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
 					_setstack.setCount(1);
-					_itemHandlerModifiable.setStackInSlot((int) 12, _setstack);
+					_itemHandlerModifiable.setStackInSlot(12, _setstack);
 				}
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy().getItem() != Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
@@ -195,9 +195,9 @@ public class NtcOnTickUpdateProcedure {
 				}
 				// Output is produced only into an empty slot 12, so an existing part is never
 				// overwritten or stacked onto.
-				if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (12)).copy().getItem() == Blocks.AIR.asItem()
-						&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:tool_materials")))
-						&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy().getItem() != Blocks.AIR.asItem()) {
+				if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 12).copy().getItem() == Blocks.AIR.asItem()
+						&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().is(ItemTags.create(ResourceLocation.parse("everlastingtools:tool_materials")))
+						&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).copy().getItem() != Blocks.AIR.asItem()) {
 					// timer_1 counts calls until it reaches time_1, which is set to 1 above, so
 					// the part comes on the second call.
 					if (NtcOnTickUpdateProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "timer_1") >= NtcOnTickUpdateProcedure.getBlockNBTNumber(world, BlockPos.containing(x, y, z), "time_1")) {
@@ -230,7 +230,7 @@ public class NtcOnTickUpdateProcedure {
 								}
 								return result;
 							}
-						}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy()))
+						}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).copy()))
 								.copy();
 						item_output_final = item_output_from_recipe.copy();
 						{
@@ -269,8 +269,8 @@ public class NtcOnTickUpdateProcedure {
 						// material "[X Ingot]" becomes "[X" after the suffix is stripped, and a
 						// blueprint "[Y Blueprint]" becomes "[Y Part]". Joined, they give "[X [Y
 						// Part]", and removing the brackets leaves "X Y Part".
-						Part_Name = NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy().getDisplayName().getString().replace(" ingot", "").replace(" Ingot", "");
-						original_name = NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy().getDisplayName().getString().replace(" Blueprint", " Part");
+						Part_Name = NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy().getDisplayName().getString().replace(" ingot", "").replace(" Ingot", "");
+						original_name = NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).copy().getDisplayName().getString().replace(" Blueprint", " Part");
 						// Both bracket characters are removed only after the two pieces are
 						// joined, because each piece still carries one bracket from its display
 						// name.
@@ -300,9 +300,9 @@ public class NtcOnTickUpdateProcedure {
 									}
 									return result;
 								}
-							}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (10)).copy(),
-									NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (11)).copy())).getCount());
-							_itemHandlerModifiable.setStackInSlot((int) 12, _setstack);
+							}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 10).copy(),
+									NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 11).copy())).getCount());
+							_itemHandlerModifiable.setStackInSlot(12, _setstack);
 						}
 						if (!world.isClientSide()) {
 							BlockPos _bp = BlockPos.containing(x, y, z);
@@ -368,29 +368,29 @@ public class NtcOnTickUpdateProcedure {
 				}
 				return result;
 			}
-		}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy(),
-				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy(),
-				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy(),
-				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy(),
-				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy())).getItem() != Blocks.AIR.asItem()) {
+		}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy(),
+				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy(),
+				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy(),
+				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy(),
+				NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy())).getItem() != Blocks.AIR.asItem()) {
 			// A slot emptied since an earlier mix must add nothing to the fused sums, so every slot's
 			// stats are cleared before the filled slots write theirs below.
 			if (!world.isClientSide() && world.getBlockEntity(BlockPos.containing(x, y, z)) != null)
 				for (int _slot = 0; _slot < 9; _slot++)
 					for (String _stat : new String[]{"efficiency_", "durability_", "damage_"})
 						world.getBlockEntity(BlockPos.containing(x, y, z)).getPersistentData().putDouble(_stat + _slot, 0);
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(0)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(0)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -462,18 +462,18 @@ public class NtcOnTickUpdateProcedure {
 			}
 			// Same steps for slot 1 into the _1 keys: record the names, read the config, then
 			// store stats or zero them.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(1)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(1)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -538,18 +538,18 @@ public class NtcOnTickUpdateProcedure {
 				}
 			}
 			// Same steps for slot 2 into the _2 keys.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(2)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(2)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -614,18 +614,18 @@ public class NtcOnTickUpdateProcedure {
 				}
 			}
 			// Same steps for slot 3 into the _3 keys.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(3)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(3)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -690,18 +690,18 @@ public class NtcOnTickUpdateProcedure {
 				}
 			}
 			// Same steps for slot 4 into the _4 keys.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(4)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(4)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -766,18 +766,18 @@ public class NtcOnTickUpdateProcedure {
 				}
 			}
 			// Same steps for slot 5 into the _5 keys.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(5)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(5)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -842,18 +842,18 @@ public class NtcOnTickUpdateProcedure {
 				}
 			}
 			// Same steps for slot 6 into the _6 keys.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(6)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(6)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -918,18 +918,18 @@ public class NtcOnTickUpdateProcedure {
 				}
 			}
 			// Same steps for slot 7 into the _7 keys.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(7)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(7)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -994,18 +994,18 @@ public class NtcOnTickUpdateProcedure {
 				}
 			}
 			// Same steps for slot 8 into the _8 keys.
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() != Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() != Blocks.AIR.asItem()) {
 				if (!world.isClientSide()) {
 					BlockPos _bp = BlockPos.containing(x, y, z);
 					BlockEntity _blockEntity = world.getBlockEntity(_bp);
 					BlockState _bs = world.getBlockState(_bp);
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("file_name_" + new DecimalFormat("##.##").format(8)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1")
 								+ ".json");
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putString(("material_" + new DecimalFormat("##.##").format(8)), (BuiltInRegistries.ITEM
-								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
+								.getKey(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem()).toString()).replaceAll("^[^:]*:(.*)$", "$1"));
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
@@ -1070,85 +1070,85 @@ public class NtcOnTickUpdateProcedure {
 				}
 			}
 			// Divisor for the fused stats: number of mixer slots filled in order from slot 0
-			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() == Blocks.AIR.asItem()) {
+			if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() == Blocks.AIR.asItem()) {
 				efficiency_durability_damage_calculator = 2;
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() == Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() == Blocks.AIR.asItem()) {
 				efficiency_durability_damage_calculator = 3;
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() == Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() == Blocks.AIR.asItem()) {
 				efficiency_durability_damage_calculator = 4;
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() == Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() == Blocks.AIR.asItem()) {
 				efficiency_durability_damage_calculator = 5;
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() == Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() == Blocks.AIR.asItem()) {
 				efficiency_durability_damage_calculator = 6;
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() == Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() == Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() == Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() == Blocks.AIR.asItem()) {
 				efficiency_durability_damage_calculator = 7;
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() == Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() == Blocks.AIR.asItem()) {
 				efficiency_durability_damage_calculator = 8;
-			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy().getItem() != Blocks.AIR.asItem()
-					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy().getItem() != Blocks.AIR.asItem()) {
+			} else if (NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy().getItem() != Blocks.AIR.asItem()
+					&& NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy().getItem() != Blocks.AIR.asItem()) {
 				efficiency_durability_damage_calculator = 9;
 			}
 			// The result is looked up again from fresh copies of slots 0–8. Only the "nine" result
@@ -1175,11 +1175,11 @@ public class NtcOnTickUpdateProcedure {
 					}
 					return result;
 				}
-			}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy(),
-					NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy(),
-					NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy(),
-					NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy(),
-					NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy()).copy();
+			}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy(),
+					NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy(),
+					NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy(),
+					NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy(),
+					NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy()).copy();
 			fused_material_final = fused_material_output.copy();
 			// The sums are stored on the block entity first, and the tags below read them back.
 			// That read-back is why this write has to come before them.
@@ -1272,12 +1272,12 @@ public class NtcOnTickUpdateProcedure {
 						}
 						return result;
 					}
-				}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (0)).copy(),
-						NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (1)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (2)).copy(),
-						NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (3)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (4)).copy(),
-						NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (5)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (6)).copy(),
-						NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (7)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (8)).copy())).getCount());
-				_itemHandlerModifiable.setStackInSlot((int) 9, _setstack);
+				}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 0).copy(),
+						NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 1).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 2).copy(),
+						NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 3).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 4).copy(),
+						NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 5).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 6).copy(),
+						NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 7).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 8).copy())).getCount());
+				_itemHandlerModifiable.setStackInSlot(9, _setstack);
 			}
 		} else {
 			// Without a matching mixing recipe, slot 9 is emptied. An air stack is empty whatever
@@ -1285,7 +1285,7 @@ public class NtcOnTickUpdateProcedure {
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
 				ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
 				_setstack.setCount(1);
-				_itemHandlerModifiable.setStackInSlot((int) 9, _setstack);
+				_itemHandlerModifiable.setStackInSlot(9, _setstack);
 			}
 		}
 		// The tool stage runs only when some ToolCraftingRecipe matches parts in slots 13 and 14.
@@ -1310,7 +1310,7 @@ public class NtcOnTickUpdateProcedure {
 				}
 				return result;
 			}
-		}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy())).getItem() != Blocks.AIR
+		}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy())).getItem() != Blocks.AIR
 				.asItem()) {
 			if (!world.isClientSide()) {
 				BlockPos _bp = BlockPos.containing(x, y, z);
@@ -1321,34 +1321,34 @@ public class NtcOnTickUpdateProcedure {
 				// reads as 0, so it adds nothing to the sum.
 				if (_blockEntity != null)
 					_blockEntity.getPersistentData().putDouble("efficiency_tool",
-							(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("efficiency")
-									+ NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("efficiency"))
+							(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("efficiency")
+									+ NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("efficiency"))
 									/ 1.5);
 				if (_blockEntity != null)
 					_blockEntity.getPersistentData().putDouble("durability_tool",
-							(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability")
-									+ NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability"))
+							(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability")
+									+ NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("durability"))
 									/ 1.5);
 				if (_blockEntity != null)
 					_blockEntity.getPersistentData().putDouble("damage_tool",
-							(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("damage")
-									+ NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("damage"))
+							(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("damage")
+									+ NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getDouble("damage"))
 									/ 1.5);
 				// The raw bracketed display names are kept here and stripped of brackets when
 				// copied onto the tool.
 				if (_blockEntity != null)
-					_blockEntity.getPersistentData().putString("part_1_display_name", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy().getDisplayName().getString());
+					_blockEntity.getPersistentData().putString("part_1_display_name", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy().getDisplayName().getString());
 				if (_blockEntity != null)
-					_blockEntity.getPersistentData().putString("part_2_display_name", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy().getDisplayName().getString());
+					_blockEntity.getPersistentData().putString("part_2_display_name", NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy().getDisplayName().getString());
 				// The "material" tag is the one written onto parts further up, from Material_Name,
 				// so it holds the registry path of the material item. These two keys decide below
 				// whether a part's name keeps one word or two.
 				if (_blockEntity != null)
 					_blockEntity.getPersistentData().putString("final_name_part_1",
-							NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("material"));
+							NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("material"));
 				if (_blockEntity != null)
 					_blockEntity.getPersistentData().putString("final_name_part_2",
-							NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("material"));
+							NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy().getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("material"));
 				if (world instanceof Level _level)
 					_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 			}
@@ -1373,7 +1373,7 @@ public class NtcOnTickUpdateProcedure {
 					return result;
 				}
 			}
-					.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy())
+					.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy())
 					.copy();
 			// The tool's stats and names are written onto a copy, so tool_output stays the
 			// recipe's own result.
@@ -1450,7 +1450,7 @@ public class NtcOnTickUpdateProcedure {
 					return result;
 				}
 			}
-					.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy()).getDisplayName()
+					.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy()).getDisplayName()
 							.getString().replace("]", "").replace("[", "").replace("Constructed ", "");
 			// When both parts give the same leading word, the name uses it once, as "A Z".
 			// Otherwise the name is "A and B Z".
@@ -1482,18 +1482,18 @@ public class NtcOnTickUpdateProcedure {
 						}
 						return result;
 					}
-				}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (13)).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), (int) (14)).copy()))
+				}.getResult(NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 13).copy(), NtcOnTickUpdateProcedure.itemFromBlockInventory(world, BlockPos.containing(x, y, z), 14).copy()))
 						.getCount());
 				// This overwrites slot 15 on every call while a recipe matches, so the output
 				// always reflects the current parts.
-				_itemHandlerModifiable.setStackInSlot((int) 15, _setstack);
+				_itemHandlerModifiable.setStackInSlot(15, _setstack);
 			}
 		} else {
 			// Slot 15 is emptied whenever the two parts no longer match a recipe.
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK, BlockPos.containing(x, y, z), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
 				ItemStack _setstack = new ItemStack(Blocks.AIR).copy();
 				_setstack.setCount(1);
-				_itemHandlerModifiable.setStackInSlot((int) 15, _setstack);
+				_itemHandlerModifiable.setStackInSlot(15, _setstack);
 			}
 		}
 	}
