@@ -213,11 +213,7 @@ public class NtcOnTickUpdateProcedure {
 									// copy. The material stack in slot 10 is not reduced by this
 									// lookup.
 									boolean _itemMatch = RecipeUtils.validate(tenItemInput, recipe.tenItemInput()) && RecipeUtils.validate(elevenItemInput, recipe.elevenItemInput());
-									boolean _fluidMatch = true;
-									boolean _logicMatch = true;
-									boolean _numberMatch = true;
-									boolean _textMatch = true;
-									if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+									if (!_itemMatch)
 										continue;
 									result = recipe.getItemStackResult("twelve");
 									if (recipeInputNotConsumed) {
@@ -285,11 +281,7 @@ public class NtcOnTickUpdateProcedure {
 									boolean recipeInputNotConsumed = true;
 									for (NormalToolsIngredientsCraftingRecipe recipe : RecipeUtils.getRecipes(world, NormalToolsIngredientsCraftingRecipe.Type.INSTANCE)) {
 										boolean _itemMatch = RecipeUtils.validate(tenItemInput, recipe.tenItemInput()) && RecipeUtils.validate(elevenItemInput, recipe.elevenItemInput());
-										boolean _fluidMatch = true;
-										boolean _logicMatch = true;
-										boolean _numberMatch = true;
-										boolean _textMatch = true;
-										if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+										if (!_itemMatch)
 											continue;
 										result = recipe.getItemStackResult("twelve");
 										if (recipeInputNotConsumed) {
@@ -349,21 +341,13 @@ public class NtcOnTickUpdateProcedure {
 		if ((new Object() {
 			ItemStack getResult(ItemStack zeroItemInput, ItemStack oneItemInput, ItemStack twoItemInput, ItemStack threeItemInput, ItemStack fourItemInput, ItemStack fiveItemInput, ItemStack sixItemInput, ItemStack sevenItemInput, ItemStack eightItemInput) {
 				ItemStack result = ItemStack.EMPTY;
-				boolean recipeInputNotConsumed = true;
 				for (MaterialMixingRecipe recipe : RecipeUtils.getRecipes(world, MaterialMixingRecipe.Type.INSTANCE)) {
 					boolean _itemMatch = RecipeUtils.validate(zeroItemInput, recipe.zeroItemInput()) && RecipeUtils.validate(oneItemInput, recipe.oneItemInput()) && RecipeUtils.validate(twoItemInput, recipe.twoItemInput())
 							&& RecipeUtils.validate(threeItemInput, recipe.threeItemInput()) && RecipeUtils.validate(fourItemInput, recipe.fourItemInput()) && RecipeUtils.validate(fiveItemInput, recipe.fiveItemInput())
 							&& RecipeUtils.validate(sixItemInput, recipe.sixItemInput()) && RecipeUtils.validate(sevenItemInput, recipe.sevenItemInput()) && RecipeUtils.validate(eightItemInput, recipe.eightItemInput());
-					boolean _fluidMatch = true;
-					boolean _logicMatch = true;
-					boolean _numberMatch = true;
-					boolean _textMatch = true;
-					if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+					if (!_itemMatch)
 						continue;
 					result = recipe.getItemStackResult("nine");
-					if (recipeInputNotConsumed) {
-						recipeInputNotConsumed = false;
-					}
 					break;
 				}
 				return result;
@@ -1156,21 +1140,13 @@ public class NtcOnTickUpdateProcedure {
 			fused_material_output = new Object() {
 				ItemStack getResult(ItemStack zeroItemInput, ItemStack oneItemInput, ItemStack twoItemInput, ItemStack threeItemInput, ItemStack fourItemInput, ItemStack fiveItemInput, ItemStack sixItemInput, ItemStack sevenItemInput, ItemStack eightItemInput) {
 					ItemStack result = ItemStack.EMPTY;
-					boolean recipeInputNotConsumed = true;
 					for (MaterialMixingRecipe recipe : RecipeUtils.getRecipes(world, MaterialMixingRecipe.Type.INSTANCE)) {
 						boolean _itemMatch = RecipeUtils.validate(zeroItemInput, recipe.zeroItemInput()) && RecipeUtils.validate(oneItemInput, recipe.oneItemInput()) && RecipeUtils.validate(twoItemInput, recipe.twoItemInput())
 								&& RecipeUtils.validate(threeItemInput, recipe.threeItemInput()) && RecipeUtils.validate(fourItemInput, recipe.fourItemInput()) && RecipeUtils.validate(fiveItemInput, recipe.fiveItemInput())
 								&& RecipeUtils.validate(sixItemInput, recipe.sixItemInput()) && RecipeUtils.validate(sevenItemInput, recipe.sevenItemInput()) && RecipeUtils.validate(eightItemInput, recipe.eightItemInput());
-						boolean _fluidMatch = true;
-						boolean _logicMatch = true;
-						boolean _numberMatch = true;
-						boolean _textMatch = true;
-						if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+						if (!_itemMatch)
 							continue;
 						result = recipe.getItemStackResult("nine");
-						if (recipeInputNotConsumed) {
-							recipeInputNotConsumed = false;
-						}
 						break;
 					}
 					return result;
@@ -1253,21 +1229,13 @@ public class NtcOnTickUpdateProcedure {
 				_setstack.setCount((new Object() {
 					ItemStack getResult(ItemStack zeroItemInput, ItemStack oneItemInput, ItemStack twoItemInput, ItemStack threeItemInput, ItemStack fourItemInput, ItemStack fiveItemInput, ItemStack sixItemInput, ItemStack sevenItemInput, ItemStack eightItemInput) {
 						ItemStack result = ItemStack.EMPTY;
-						boolean recipeInputNotConsumed = true;
 						for (MaterialMixingRecipe recipe : RecipeUtils.getRecipes(world, MaterialMixingRecipe.Type.INSTANCE)) {
 							boolean _itemMatch = RecipeUtils.validate(zeroItemInput, recipe.zeroItemInput()) && RecipeUtils.validate(oneItemInput, recipe.oneItemInput()) && RecipeUtils.validate(twoItemInput, recipe.twoItemInput())
 									&& RecipeUtils.validate(threeItemInput, recipe.threeItemInput()) && RecipeUtils.validate(fourItemInput, recipe.fourItemInput()) && RecipeUtils.validate(fiveItemInput, recipe.fiveItemInput())
 									&& RecipeUtils.validate(sixItemInput, recipe.sixItemInput()) && RecipeUtils.validate(sevenItemInput, recipe.sevenItemInput()) && RecipeUtils.validate(eightItemInput, recipe.eightItemInput());
-							boolean _fluidMatch = true;
-							boolean _logicMatch = true;
-							boolean _numberMatch = true;
-							boolean _textMatch = true;
-							if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+							if (!_itemMatch)
 								continue;
 							result = recipe.getItemStackResult("nine");
-							if (recipeInputNotConsumed) {
-								recipeInputNotConsumed = false;
-							}
 							break;
 						}
 						return result;
@@ -1293,19 +1261,11 @@ public class NtcOnTickUpdateProcedure {
 		if ((new Object() {
 			ItemStack getResult(ItemStack thirteenItemInput, ItemStack fourteenItemInput) {
 				ItemStack result = ItemStack.EMPTY;
-				boolean recipeInputNotConsumed = true;
 				for (ToolCraftingRecipe recipe : RecipeUtils.getRecipes(world, ToolCraftingRecipe.Type.INSTANCE)) {
 					boolean _itemMatch = RecipeUtils.validate(thirteenItemInput, recipe.thirteenItemInput()) && RecipeUtils.validate(fourteenItemInput, recipe.fourteenItemInput());
-					boolean _fluidMatch = true;
-					boolean _logicMatch = true;
-					boolean _numberMatch = true;
-					boolean _textMatch = true;
-					if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+					if (!_itemMatch)
 						continue;
 					result = recipe.getItemStackResult("fifteen");
-					if (recipeInputNotConsumed) {
-						recipeInputNotConsumed = false;
-					}
 					break;
 				}
 				return result;
@@ -1355,19 +1315,11 @@ public class NtcOnTickUpdateProcedure {
 			tool_output = new Object() {
 				ItemStack getResult(ItemStack thirteenItemInput, ItemStack fourteenItemInput) {
 					ItemStack result = ItemStack.EMPTY;
-					boolean recipeInputNotConsumed = true;
 					for (ToolCraftingRecipe recipe : RecipeUtils.getRecipes(world, ToolCraftingRecipe.Type.INSTANCE)) {
 						boolean _itemMatch = RecipeUtils.validate(thirteenItemInput, recipe.thirteenItemInput()) && RecipeUtils.validate(fourteenItemInput, recipe.fourteenItemInput());
-						boolean _fluidMatch = true;
-						boolean _logicMatch = true;
-						boolean _numberMatch = true;
-						boolean _textMatch = true;
-						if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+						if (!_itemMatch)
 							continue;
 						result = recipe.getItemStackResult("fifteen");
-						if (recipeInputNotConsumed) {
-							recipeInputNotConsumed = false;
-						}
 						break;
 					}
 					return result;
@@ -1432,19 +1384,11 @@ public class NtcOnTickUpdateProcedure {
 			original_final_name = new Object() {
 				ItemStack getResult(ItemStack thirteenItemInput, ItemStack fourteenItemInput) {
 					ItemStack result = ItemStack.EMPTY;
-					boolean recipeInputNotConsumed = true;
 					for (ToolCraftingRecipe recipe : RecipeUtils.getRecipes(world, ToolCraftingRecipe.Type.INSTANCE)) {
 						boolean _itemMatch = RecipeUtils.validate(thirteenItemInput, recipe.thirteenItemInput()) && RecipeUtils.validate(fourteenItemInput, recipe.fourteenItemInput());
-						boolean _fluidMatch = true;
-						boolean _logicMatch = true;
-						boolean _numberMatch = true;
-						boolean _textMatch = true;
-						if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+						if (!_itemMatch)
 							continue;
 						result = recipe.getItemStackResult("fifteen");
-						if (recipeInputNotConsumed) {
-							recipeInputNotConsumed = false;
-						}
 						break;
 					}
 					return result;
@@ -1465,19 +1409,11 @@ public class NtcOnTickUpdateProcedure {
 				_setstack.setCount((new Object() {
 					ItemStack getResult(ItemStack thirteenItemInput, ItemStack fourteenItemInput) {
 						ItemStack result = ItemStack.EMPTY;
-						boolean recipeInputNotConsumed = true;
 						for (ToolCraftingRecipe recipe : RecipeUtils.getRecipes(world, ToolCraftingRecipe.Type.INSTANCE)) {
 							boolean _itemMatch = RecipeUtils.validate(thirteenItemInput, recipe.thirteenItemInput()) && RecipeUtils.validate(fourteenItemInput, recipe.fourteenItemInput());
-							boolean _fluidMatch = true;
-							boolean _logicMatch = true;
-							boolean _numberMatch = true;
-							boolean _textMatch = true;
-							if (!_itemMatch || !_fluidMatch || !_logicMatch || !_numberMatch || !_textMatch)
+							if (!_itemMatch)
 								continue;
 							result = recipe.getItemStackResult("fifteen");
-							if (recipeInputNotConsumed) {
-								recipeInputNotConsumed = false;
-							}
 							break;
 						}
 						return result;
