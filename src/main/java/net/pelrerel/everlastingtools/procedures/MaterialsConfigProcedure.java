@@ -80,7 +80,7 @@ public class MaterialsConfigProcedure {
 				// e.g. iron_ingot resolves to
 				// config/everlastingtools/tool_materials/iron_ingot.json under the game directory.
 				// The leading separator in the child name still lands inside that folder.
-				material_config_file = new File(FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/", File.separator + BuiltInRegistries.ITEM.getKey(material.getItem()).toString().replaceAll("^[^:]*:(.*)$", "$1") + ".json");
+				material_config_file = new File(FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/", File.separator + material_name + ".json");
 				// Creating the file does not copy its values onto the stack. On this call the
 				// shift rows show 0, or whatever the stack already held, and the file is read from
 				// the next tooltip event on. A file left empty by a failed write is written again.
@@ -95,7 +95,7 @@ public class MaterialsConfigProcedure {
 					}
 					// The sub-object is attached before it is filled. The main object holds the
 					// same instance, so properties added afterwards are part of the saved JSON.
-					material_main_object.add(BuiltInRegistries.ITEM.getKey(material.getItem()).toString().replaceAll("^[^:]*:(.*)$", "$1"), material_sub_object);
+					material_main_object.add(material_name, material_sub_object);
 					if (material.getItem() == Items.COPPER_INGOT) {
 						material_sub_object.addProperty("efficiency", 4);
 						material_sub_object.addProperty("durability", 192);
@@ -172,10 +172,9 @@ public class MaterialsConfigProcedure {
 						material_sub_object.addProperty("durability", Mth.nextInt(RandomSource.create(), 59, 3200));
 						material_sub_object.addProperty("damage", Mth.nextInt(RandomSource.create(), 10, 20));
 					}
-					Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 					try {
 						FileWriter fileWriter = new FileWriter(material_config_file);
-						fileWriter.write(mainGSONBuilderVariable.toJson(material_main_object));
+						fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(material_main_object));
 						fileWriter.close();
 					} catch (IOException exception) {
 						exception.printStackTrace();
@@ -194,17 +193,16 @@ public class MaterialsConfigProcedure {
 						// ".json". It must have numeric efficiency, durability and damage. Only
 						// IOException is caught, so a missing or non-numeric entry throws out of
 						// the handler.
-						material_main_object = (JsonObject) new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+						material_main_object = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 						material_sub_object = material_main_object.get(material_config_file.getName().replace(".json", "")).getAsJsonObject();
 						// Each value is stored back as a double, so an int such as 192 is saved as
 						// 192.0. The file is rewritten on every tooltip event for this material.
 						material_sub_object.addProperty("efficiency", material_sub_object.get("efficiency").getAsDouble());
 						material_sub_object.addProperty("durability", material_sub_object.get("durability").getAsDouble());
 						material_sub_object.addProperty("damage", material_sub_object.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(material_config_file);
-							fileWriter.write(mainGSONBuilderVariable.toJson(material_main_object));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(material_main_object));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -212,7 +210,7 @@ public class MaterialsConfigProcedure {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					if (material_config_file.getName().replace(".json", "").equals(BuiltInRegistries.ITEM.getKey(material.getItem()).toString().replaceAll("^[^:]*:(.*)$", "$1"))) {
+					if (material_config_file.getName().replace(".json", "").equals(material_name)) {
 						{
 							String _setval = "efficiency";
 							double _setnumval = material_sub_object.get("efficiency").getAsDouble();

@@ -130,12 +130,11 @@ public class NtcOnTickUpdateProcedure {
 					main_json_subobject.addProperty("efficiency", main_json_subobject.get("efficiency").getAsDouble());
 					main_json_subobject.addProperty("durability", main_json_subobject.get("durability").getAsDouble());
 					main_json_subobject.addProperty("damage", main_json_subobject.get("damage").getAsDouble());
-					Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 					try {
 						// The file is rewritten on every call that reaches this branch, on both
 						// the client and the server side.
 						FileWriter fileWriter = new FileWriter(nbt_configuration);
-						fileWriter.write(mainGSONBuilderVariable.toJson(main_json_object));
+						fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(main_json_object));
 						fileWriter.close();
 					} catch (IOException exception) {
 						exception.printStackTrace();
@@ -398,10 +397,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -477,10 +475,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -553,10 +550,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -629,10 +625,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -705,10 +700,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -781,10 +775,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -857,10 +850,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -933,10 +925,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -1009,10 +1000,9 @@ public class NtcOnTickUpdateProcedure {
 						mixer_sub.addProperty("efficiency", mixer_sub.get("efficiency").getAsDouble());
 						mixer_sub.addProperty("durability", mixer_sub.get("durability").getAsDouble());
 						mixer_sub.addProperty("damage", mixer_sub.get("damage").getAsDouble());
-						Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 						try {
 							FileWriter fileWriter = new FileWriter(mixer_config);
-							fileWriter.write(mainGSONBuilderVariable.toJson(mixer_main));
+							fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(mixer_main));
 							fileWriter.close();
 						} catch (IOException exception) {
 							exception.printStackTrace();
@@ -1398,7 +1388,7 @@ public class NtcOnTickUpdateProcedure {
 							.getString().replace("]", "").replace("[", "").replace("Constructed ", "");
 			// When both parts give the same leading word, the name uses it once, as "A Z".
 			// Otherwise the name is "A and B Z".
-			if (name_part_1.equals(name_part_2) || name_part_2.equals(name_part_1)) {
+			if (name_part_1.equals(name_part_2)) {
 				final_tool_output.set(DataComponents.CUSTOM_NAME, Component.literal(name_part_1 + " " + original_final_name));
 			} else {
 				final_tool_output.set(DataComponents.CUSTOM_NAME, Component.literal(name_part_1 + " and " + name_part_2 + " " + original_final_name));

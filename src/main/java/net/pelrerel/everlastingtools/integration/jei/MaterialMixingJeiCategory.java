@@ -36,7 +36,6 @@ public class MaterialMixingJeiCategory extends AbstractJeiCategory<RecipeHolder<
     @Override
     public void draw(RecipeHolder<MaterialMixingRecipe> recipe, GuiGraphics guiGraphics, double mouseX, double mouseY) {
         Font font = Minecraft.getInstance().font;
-        long time = Minecraft.getInstance().level.getGameTime();
 
         // The text is a literal, not a translation key. 0xFF5500 is an orange RGB colour, and true
         // adds a drop shadow.
