@@ -47,7 +47,7 @@ public class NtcOnTickUpdateProcedure {
 	 * accumulated. Only timer_1 carries progress between calls.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		File nbt_configuration = new File("");
+		File material_config_file = new File("");
 		File mixer_config = new File("");
 		JsonObject main_json_object = new JsonObject();
 		JsonObject main_json_subobject = new JsonObject();
@@ -89,7 +89,7 @@ public class NtcOnTickUpdateProcedure {
 			// A child path with a leading separator is resolved relative to the parent by
 			// java.io.File. The result is <game
 			// dir>/config/everlastingtools/tool_materials/<material>.json.
-			nbt_configuration = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"), File.separator + material_name + ".json");
+			material_config_file = new File((FMLPaths.GAMEDIR.get().toString() + "/config/everlastingtools/tool_materials/"), File.separator + material_name + ".json");
 			// Stats carried on the material item's custom data take priority, but only when all
 			// three are non-zero. A missing key reads as 0, so an item missing any one of them
 			// falls through to the config file.
@@ -109,9 +109,9 @@ public class NtcOnTickUpdateProcedure {
 					if (world instanceof Level _level)
 						_level.sendBlockUpdated(_bp, _bs, _bs, 3);
 				}
-			} else if (MaterialsConfigProcedure.holdsMaterial(nbt_configuration)) {
+			} else if (MaterialsConfigProcedure.holdsMaterial(material_config_file)) {
 				try {
-					BufferedReader bufferedReader = new BufferedReader(new FileReader(nbt_configuration));
+					BufferedReader bufferedReader = new BufferedReader(new FileReader(material_config_file));
 					StringBuilder jsonstringbuilder = new StringBuilder();
 					String line;
 					while ((line = bufferedReader.readLine()) != null) {
@@ -133,7 +133,7 @@ public class NtcOnTickUpdateProcedure {
 					try {
 						// The file is rewritten on every call that reaches this branch, on both
 						// the client and the server side.
-						FileWriter fileWriter = new FileWriter(nbt_configuration);
+						FileWriter fileWriter = new FileWriter(material_config_file);
 						fileWriter.write(new GsonBuilder().setPrettyPrinting().create().toJson(main_json_object));
 						fileWriter.close();
 					} catch (IOException exception) {

@@ -62,7 +62,7 @@ public record MaterialMixingRecipe(SizedIngredient zeroItemInput, SizedIngredien
      * Always false, so a lookup that relies on matches never selects this recipe.
      */
     @Override
-    public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level Level) {
+    public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level level) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public record NormalToolsIngredientsCraftingRecipe(Optional<SizedIngredient> ten
     }
 
     @Override
-    public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level Level) {
+    public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level level) {
         return false;
     }
 

@@ -35,7 +35,7 @@ public record ToolCraftingRecipe(Optional<SizedIngredient> thirteenItemInput, Op
     }
 
     @Override
-    public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level Level) {
+    public boolean matches(@NotNull RecipeInput pContainer, @NotNull Level level) {
         return false;
     }
 
