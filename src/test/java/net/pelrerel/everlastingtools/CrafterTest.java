@@ -25,7 +25,7 @@ import net.pelrerel.everlastingtools.init.EverlastingToolsModItems;
 import net.pelrerel.everlastingtools.world.inventory.MiningToolForgingTableGUIMenu;
 import net.pelrerel.everlastingtools.world.inventory.NormalToolsCrafterGUIMenu;
 
-/** J4 mixing, J5 taking the fused material, J6 parts, J7 tools, J8 GUIs, with F1 and F2. */
+/** Mixing, taking the fused material, parts, tools and the GUIs. */
 class CrafterTest {
 	@BeforeAll
 	static void materials() {

@@ -19,7 +19,7 @@ import net.pelrerel.everlastingtools.recipe.MaterialMixingRecipe;
 import net.pelrerel.everlastingtools.recipe.NormalToolsIngredientsCraftingRecipe;
 import net.pelrerel.everlastingtools.recipe.ToolCraftingRecipe;
 
-/** J13: the JEI plugin's categories, recipes, catalysts, layouts and drawing. */
+/** The JEI plugin's categories, recipes, catalysts, layouts and drawing. */
 class JeiTest {
 	private static List<String> ids(List<ItemStack> stacks) {
 		return stacks.stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath() + (stack.getCount() == 1 ? "" : " x" + stack.getCount())).toList();

@@ -29,7 +29,7 @@ import net.pelrerel.everlastingtools.recipe.MaterialMixingRecipe;
 import net.pelrerel.everlastingtools.recipe.NormalToolsIngredientsCraftingRecipe;
 import net.pelrerel.everlastingtools.recipe.ToolCraftingRecipe;
 
-/** J1 loading, J2 creative tabs, J3 recipe data. */
+/** Loading, creative tabs and recipe data. */
 class LoadingTest {
 	private static List<String> own(java.util.Set<ResourceLocation> ids) {
 		return ids.stream().filter(id -> id.getNamespace().equals("everlasting_tools")).map(ResourceLocation::getPath).toList();

@@ -32,7 +32,7 @@ import net.neoforged.fml.loading.FMLPaths;
 import net.pelrerel.everlastingtools.init.EverlastingToolsModBlocks;
 import net.pelrerel.everlastingtools.init.EverlastingToolsModItems;
 
-/** J9 material tooltips, J10 part and tool tooltips, J11 worn tools with F3, J12 the drill's swing. */
+/** Material tooltips, part and tool tooltips, worn tools and the drill's swing. */
 class PlayerTest {
 	private final ServerPlayer player = Game.get().player;
 
